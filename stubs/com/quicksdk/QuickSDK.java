@@ -24,7 +24,10 @@ public class QuickSDK {
         return INSTANCE;
     }
 
-    /** Setting quicksdk.showExitDialog: true when the SDK shows its own exit dialog. */
+    /**
+     * Setting quicksdk.showExitDialog: true plays a channel with its own exit dialog; Sdk.exit here
+     * shows none and exits at once.
+     */
     public boolean isShowExitDialog() {
         return Boolean.getBoolean("quicksdk.showExitDialog");
     }
