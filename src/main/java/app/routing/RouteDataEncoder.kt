@@ -13,7 +13,7 @@ object RouteDataEncoder {
         payload: String?
     ): String {
         val model = Build.MODEL
-        val manufacturer = Build.BRAND
+        val manufacturer = Build.MANUFACTURER
 
         val separator = "\u0001"
         val version = "1"

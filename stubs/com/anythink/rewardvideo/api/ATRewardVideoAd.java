@@ -1,5 +1,6 @@
 // Stand-in for the TopOn (AnyThink) ad SDK's rewarded video (no ad is fetched or shown here): an
 // ad loads when the SDK has started and a network is connected, and plays through its callbacks.
+// As in the SDK, load() returns at once and its callback comes later, on the main thread.
 // Setting anythink.closeBeforeReward: the viewer closes the ad before the reward.
 package com.anythink.rewardvideo.api;
 
@@ -7,6 +8,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
@@ -32,14 +35,17 @@ public class ATRewardVideoAd {
     public void load() {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm == null ? null : cm.getActiveNetworkInfo();
-        if (!ATSDK.isStarted()) {
-            listener.onRewardedVideoAdFailed(new AdError("load: the SDK has not started"));
-        } else if (network == null || !network.isConnected()) {
-            listener.onRewardedVideoAdFailed(new AdError("load: no network connected"));
-        } else {
-            ready = true;
-            listener.onRewardedVideoAdLoaded();
-        }
+        boolean started = ATSDK.isStarted();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!started) {
+                listener.onRewardedVideoAdFailed(new AdError("load: the SDK has not started"));
+            } else if (network == null || !network.isConnected()) {
+                listener.onRewardedVideoAdFailed(new AdError("load: no network connected"));
+            } else {
+                ready = true;
+                listener.onRewardedVideoAdLoaded();
+            }
+        });
     }
 
     public boolean isAdReady() {

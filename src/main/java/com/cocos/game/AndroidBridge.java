@@ -62,6 +62,9 @@ public class AndroidBridge {
 
     private static boolean isInitAd = false;
     private static boolean isReward = false;
+    // A ShowAd call waits for its load; the preload at play start answers no ShowAd call.
+    private static boolean isShowPending = false;
+    private static boolean isPreload = false;
 
     public static void Init(CocosActivity paramActivity) {
         _act = paramActivity;
@@ -342,6 +345,7 @@ public class AndroidBridge {
             public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
                 // The next ad starts loading as soon as one begins playing, so a later ShowAd is
                 // more likely to find isAdReady() true.
+                isPreload = true;
                 mRewardVideoAd.load();
             }
             @Override
@@ -378,15 +382,24 @@ public class AndroidBridge {
             @Override
             public void onRewardedVideoAdLoaded() {
                 Log.e("AndroidBridge", "onRewardedVideoAdLoaded:广告加载成功");
+                isPreload = false;
+                if (isShowPending) {
+                    isShowPending = false;
+                    mRewardVideoAd.show(_act);
+                }
             }
 
             @Override
             public void onRewardedVideoAdFailed(AdError errorCode) {
                 // This fires for any failed load: the first one in InitAd, the preload at play
-                // start, and the one in ShowAd. So state 0 can reach the script when no ShowAd
-                // call is waiting.
+                // start, and the one in ShowAd. A failed preload is not sent to the script unless
+                // a ShowAd call is waiting.
                 Log.e("AndroidBridge", "onRewardedVideoAdFailed:" + errorCode.getFullErrorInfo());
-                sendCmdCall(ShowVideoAds, 0);
+                if (isShowPending || !isPreload) {
+                    sendCmdCall(ShowVideoAds, 0);
+                }
+                isShowPending = false;
+                isPreload = false;
             }
         });
     }
@@ -695,8 +708,9 @@ public class AndroidBridge {
                 if (mRewardVideoAd.isAdReady()) {
                     mRewardVideoAd.show(_act);
                 } else {
+                    // Loading is asynchronous: onRewardedVideoAdLoaded shows the ad.
+                    isShowPending = true;
                     mRewardVideoAd.load();
-                    mRewardVideoAd.show(_act);
                 }
             }
         });

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +21,9 @@ public class AdOfflineTest {
     public void aFailedLoadSendsStateZeroAndTheAdStartsOncePerProcess() throws Exception {
         System.setProperty("quicksdk.channelType", "5");
         ActivityController<AppActivity> launch = Robolectric.buildActivity(AppActivity.class);
-        shadowOf((ConnectivityManager) launch.get().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        ConnectivityManager connectivity = (ConnectivityManager) launch.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         assertEquals(0, Script.sent(Script.during(launch::setup), "ShowVideoAds").getInt("state"));
 
         assertEquals("", Script.during(AndroidBridge::InitAd));
@@ -29,5 +31,9 @@ public class AdOfflineTest {
 
         assertEquals(0, Script.sent(Script.fire("showAd", ""), "ShowVideoAds").getInt("state"));
         assertFalse(AndroidBridge.mRewardVideoAd.isAdReady());
+
+        // Back online, a show request waits for the ad to load and then plays it.
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        assertEquals(1, Script.sent(Script.fire("showAd", ""), "ShowVideoAds").getInt("state"));
     }
 }
