@@ -468,14 +468,14 @@ public class AndroidBridge {
                     int _amount = jsonObject.getInt("amount");
                     // goodsName from the script is used as the goods name, and goodsdesc as the
                     // description.
-                    String _productId = jsonObject.getString("goodsName");
-                    String _productName = jsonObject.getString("goodsdesc");
+                    String _goodsName = jsonObject.getString("goodsName");
+                    String _goodsDesc = jsonObject.getString("goodsdesc");
                     String _goodsId = jsonObject.getString("goodsId");
                     String _orderId = jsonObject.getString("orderId");
                     String _extra = jsonObject.getString("extrasParams");
                     int _goodsNum = jsonObject.getInt("count");
 
-                    int goodsType = _productId.equals("3_3") || _productId.equals("3_4")? 2 : 1;
+                    int goodsType = _goodsName.equals("3_3") || _goodsName.equals("3_4")? 2 : 1;
 
                     GameRoleInfo gameRoleInfo = new GameRoleInfo();
                     gameRoleInfo.setServerID(_service);
@@ -490,19 +490,19 @@ public class AndroidBridge {
 
                     OrderInfo orderInfo = new OrderInfo();
                     orderInfo.setCpOrderID(_orderId);
-                    orderInfo.setGoodsName(_productId);
+                    orderInfo.setGoodsName(_goodsName);
                     orderInfo.setCount(_goodsNum);
                     orderInfo.setAmount(_amount);
                     orderInfo.setGoodsID(_goodsId);
-                    orderInfo.setGoodsDesc(_productName);
+                    orderInfo.setGoodsDesc(_goodsDesc);
                     orderInfo.setPrice(_amount);
                     orderInfo.setExtrasParams(_extra);
                     orderInfo.setCallbackUrl(_notify_url);
 
                     Payment.getInstance().pay(_act, orderInfo, gameRoleInfo);
 
-                    Log.d("AndroidBridge", "-------------------money: " + _amount + ", goodsName: " + _productId
-                            + ", goodsDesc:" + _productName + ",goodsId:" + _goodsId + ",orderId:" + _orderId + ", goodsType:" + goodsType);
+                    Log.d("AndroidBridge", "-------------------money: " + _amount + ", goodsName: " + _goodsName
+                            + ", goodsDesc:" + _goodsDesc + ",goodsId:" + _goodsId + ",orderId:" + _orderId + ", goodsType:" + goodsType);
 
 
                 } catch (JSONException e) {
