@@ -406,21 +406,18 @@ public class AndroidBridge {
 
 
     static public String getToken() {
-        String login_token = "";
-        return login_token;
+        return "";
     }
 
     /**
      * The channel type is read fresh on every call, and the privacy gate in Init depends on it.
      */
     static public int getChannelCode() {
-        int code = Extend.getInstance().getChannelType();
-        return code;
+        return Extend.getInstance().getChannelType();
     }
 
     static public int getParentChannelCode() {
-        int parent_code = Extend.getInstance().getParentChannelType();
-        return parent_code;
+        return Extend.getInstance().getParentChannelType();
     }
 
     static public String getChannelCodeCps() {
@@ -432,8 +429,7 @@ public class AndroidBridge {
     }
 
     public static String deviceId() {
-        String device_id = Extend.getInstance().getDeviceID(_act);
-        return device_id;
+        return Extend.getInstance().getDeviceID(_act);
     }
 
     /**
@@ -445,10 +441,9 @@ public class AndroidBridge {
             @Override
             public void run() {
                 try {
-                    String order_info = payinfo;
-                    Log.v("AppActivity", "-----------------Payment:" + order_info);
+                    Log.v("AppActivity", "-----------------Payment:" + payinfo);
 
-                    JSONObject jsonObject = new JSONObject(order_info);
+                    JSONObject jsonObject = new JSONObject(payinfo);
 
                     String _roleId = jsonObject.getString("roleId");
                     String _roleName = jsonObject.getString("roleName");
@@ -530,8 +525,7 @@ public class AndroidBridge {
             @Override
             public void run() {
                 try {
-                    String roleinfo1 = roleinfo;
-                    JSONObject jsonObject = new JSONObject(roleinfo1);
+                    JSONObject jsonObject = new JSONObject(roleinfo);
 
                     String roleId = jsonObject.getString("roleId");
                     String roleName = jsonObject.getString("roleName");
@@ -639,7 +633,7 @@ public class AndroidBridge {
             jsonObject.put("platform", "zhanhuo_apk");
             jsonObject.put("channelcode", getChannelCode());
             Log.d("AppActivity", "----------------------onLoginSuccess:" + jsonObject.toString());
-            sendCmdCall("login", 1, jsonObject);
+            sendCmdCall(EventLogin, 1, jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("AppActivity", "----------------------onLoginSuccess:" + e.toString());
@@ -793,8 +787,7 @@ public class AndroidBridge {
             @Override
             public void run() {
                 try {
-                    String roleinfo1 = kf;
-                    JSONObject jsonObject = new JSONObject(roleinfo1);
+                    JSONObject jsonObject = new JSONObject(kf);
 
                     String appId = jsonObject.getString("appId");
                     String corpId = jsonObject.getString("corpId");
