@@ -2,7 +2,6 @@ package app.routing
 
 import android.os.Build
 import android.util.Base64
-import kotlin.text.Charsets
 
 object RouteDataEncoder {
     @JvmStatic
